@@ -1,6 +1,7 @@
 package com.velreren.lenssdk;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -48,13 +49,14 @@ public class ValueResourcesTest {
     public void styleablesReadTheirAttributes() {
         AttributeSet attrs = Robolectric.buildAttributeSet()
                 .addAttribute(R.attr.auto_select_effect, "true")
+                .addAttribute(R.attr.isIncludeRightMargin, "false")
                 .addAttribute(R.attr.lens_flow_gravity, "right")
                 .addAttribute(R.attr.max_select, "3")
                 .addAttribute(R.attr.title, "Files")
                 .build();
         TypedArray flow = app.obtainStyledAttributes(attrs, R.styleable.LensTagFlowLayout);
         assertTrue(flow.getBoolean(R.styleable.LensTagFlowLayout_auto_select_effect, false));
-        assertTrue(flow.getBoolean(R.styleable.LensTagFlowLayout_isIncludeRightMargin, true));
+        assertFalse(flow.getBoolean(R.styleable.LensTagFlowLayout_isIncludeRightMargin, true));
         assertEquals(2, flow.getInt(R.styleable.LensTagFlowLayout_lens_flow_gravity, -1));
         assertEquals(3, flow.getInt(R.styleable.LensTagFlowLayout_max_select, -1));
         flow.recycle();
